@@ -15,6 +15,7 @@ import cn.egame.terminal.paysdk.EgamePay;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 	private final List<String> results = new ArrayList<>();
+
+	@After
+	public void unpaid() {
+		GameInterface.code = 2;
+		GameInterface.extra = "";
+		EgamePay.answer = 0;
+	}
 
 	private GameActivity start(String simSerial) {
 		GameActivity activity = Robolectric.setupActivity(GameActivity.class);
@@ -96,8 +104,6 @@ public class GameActivityTest {
 		assertEquals("P001", pay());
 		GameInterface.extra = "10";
 		assertEquals("-1", pay());
-		GameInterface.code = 2;
-		GameInterface.extra = "";
 	}
 
 	@Test
@@ -106,7 +112,6 @@ public class GameActivityTest {
 		assertEquals("-1", pay());
 		EgamePay.answer = 1;
 		assertEquals("item1", pay());
-		EgamePay.answer = 0;
 	}
 
 	@Test
