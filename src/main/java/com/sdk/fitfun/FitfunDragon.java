@@ -135,6 +135,7 @@ public class FitfunDragon extends FitfunPay {
 
 	@Override
 	protected void destroy()  {
+		s_gameActivity.unregisterReceiver(mReceiver);
 	}
 
 	@Override

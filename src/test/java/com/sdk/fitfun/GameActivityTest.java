@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -69,9 +70,11 @@ public class GameActivityTest {
 
 	@Test
 	public void guestLoginRequestsAdInfo() {
-		start(null);
+		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("KGPlatform", "requestAdInfo"));
+		controller.destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
 	}
 
 	@Test
