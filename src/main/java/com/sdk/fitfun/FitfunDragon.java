@@ -32,30 +32,30 @@ public class FitfunDragon extends FitfunPay {
 	private GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
 		@Override
 		public void onResult(int resp, String paycode, Object extra) {
-			String aaa = "";
+			String message = "";
 			switch (resp) {
 			case 1:
 	            // A success code whose extra is "10" is an SMS billing timeout, so it is reported
 	            // as "-1" like a failure.
 	            if("10".equals(extra.toString()))
 	            {
-	                aaa = "短信计费超时";
+	                message = "短信计费超时";
 	                OnPayResult("-1");
 	                break;
 	            }
-				aaa = "购买道具：[" + paycode + "] 成功！";
+				message = "购买道具：[" + paycode + "] 成功！";
 				OnPayResult(paycode);
 				break;
 			case 2:
-				aaa = "购买道具：[" + paycode + "] 失败！";
+				message = "购买道具：[" + paycode + "] 失败！";
 				OnPayResult("-1");
 				break;
 			default:
-				aaa = "购买道具：[" + paycode + "] 取消！";
+				message = "购买道具：[" + paycode + "] 取消！";
 				OnPayResult("-1");
 				break;
 			}
-			Toast.makeText(s_gameActivity, aaa, Toast.LENGTH_SHORT).show();
+			Toast.makeText(s_gameActivity, message, Toast.LENGTH_SHORT).show();
 		}
 	};
     /**
@@ -173,17 +173,16 @@ public class FitfunDragon extends FitfunPay {
 	// Carrier from the SIM serial prefix: 898600 -> 0, 898601 -> 1, other -> 2, no SIM -> 3
 	public int getNumType()
   {
-		TelephonyManager iPhoneManager;
-		iPhoneManager=(TelephonyManager)s_gameActivity.getSystemService(Context.TELEPHONY_SERVICE);
-		String sub=iPhoneManager.getSimSerialNumber();
-		if(sub == null){
+		TelephonyManager telephonyManager;
+		telephonyManager=(TelephonyManager)s_gameActivity.getSystemService(Context.TELEPHONY_SERVICE);
+		String simSerial=telephonyManager.getSimSerialNumber();
+		if(simSerial == null){
 		    return 3;
 		}
-		String s=sub.substring(0, 6);
-		int one=Integer.parseInt(s);
-		if(one == 898601 )
+		int prefix=Integer.parseInt(simSerial.substring(0, 6));
+		if(prefix == 898601 )
 			return 1;
-		if(one == 898600)
+		if(prefix == 898600)
 			return 0;
 		else
         	return 2;
