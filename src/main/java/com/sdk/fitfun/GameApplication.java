@@ -1,6 +1,7 @@
 package com.sdk.fitfun;
 
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.util.Log;
 
 import com.kugou.game.sdk.api.common.OnPlatformEventListener;
@@ -19,7 +20,7 @@ public class GameApplication extends Application
     public final String AppKey = "AppKey";
     public final String GameId = "GameId";
     public final String Code = "Code";
-	private final long DEFAULT_DELAY_MILLIS = 3000;
+	private final long DEFAULT_CONFIG_VALUE = 3000;
     
 	@Override
 	public void onCreate()  {
@@ -28,11 +29,11 @@ public class GameApplication extends Application
 		System.loadLibrary("megjb");
 	    // Each missing value falls back to "3000". MerchantId, AppId and GameId go through
 	    // Integer.parseInt, so a non-numeric value throws and aborts app startup.
-	    int appmerchantId = Integer.parseInt(PluginConfig.getConfig(MerchantId, Long.toString(DEFAULT_DELAY_MILLIS)));
-	    int appidvalue = Integer.parseInt(PluginConfig.getConfig(AppId, Long.toString(DEFAULT_DELAY_MILLIS)));
-	    String appKeyvalue = PluginConfig.getConfig(AppKey, Long.toString(DEFAULT_DELAY_MILLIS));
-	    int appgameid = Integer.parseInt(PluginConfig.getConfig(GameId, Long.toString(DEFAULT_DELAY_MILLIS)));
-	    String appCode = PluginConfig.getConfig(Code, Long.toString(DEFAULT_DELAY_MILLIS));
+	    int appmerchantId = Integer.parseInt(PluginConfig.getConfig(MerchantId, Long.toString(DEFAULT_CONFIG_VALUE)));
+	    int appidvalue = Integer.parseInt(PluginConfig.getConfig(AppId, Long.toString(DEFAULT_CONFIG_VALUE)));
+	    String appKeyvalue = PluginConfig.getConfig(AppKey, Long.toString(DEFAULT_CONFIG_VALUE));
+	    int appgameid = Integer.parseInt(PluginConfig.getConfig(GameId, Long.toString(DEFAULT_CONFIG_VALUE)));
+	    String appCode = PluginConfig.getConfig(Code, Long.toString(DEFAULT_CONFIG_VALUE));
 	    // The AppKey is masked in this log line.
 	    Log.i("酷狗初始化","MerchantId: "+appmerchantId+"    AppId: "+appidvalue+"  AppKey: ***"+"  GameId: "+appgameid+"  Code:"+appCode);
 		// 配置log是否输出
@@ -44,7 +45,7 @@ public class GameApplication extends Application
 	    singleConfig.setGameId(appgameid);
 	    singleConfig.setSupportForceUpdate(false);
 	    singleConfig.setCode(appCode);
-	    singleConfig.setActivityOrientation(0);
+	    singleConfig.setActivityOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	    singleConfig.setNeedHideGameCenter(true);
 	    singleConfig.setPushMessage(true);
 	    // The listener receives the application context, so its login broadcast can reach the

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -65,7 +66,7 @@ public class GameActivityTest {
 	public void startConfiguresPlatformFromManifest() {
 		GameActivity activity = start(null);
 		assertTrue(logged("酷狗初始化", "MerchantId: 101    AppId: 202  AppKey: ***  GameId: 303  Code:code"));
-		assertEquals(0, activity.getRequestedOrientation());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 	}
 
 	@Test
